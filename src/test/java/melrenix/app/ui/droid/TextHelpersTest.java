@@ -62,12 +62,15 @@ public class TextHelpersTest
 		edit.setKeyListener (listener);
 		edit.setFilters (new InputFilter[] { listener });
 		InputConnection input = edit.onCreateInputConnection (new EditorInfo ());
-		for (char c : "-1-2a.5.-".toCharArray ())
+		for (char c : "1-2a.5.".toCharArray ())
 			input.commitText (String.valueOf (c), 1);
-		assertEquals ("-12.5", edit.getText ().toString ());
+		assertEquals ("12.5", edit.getText ().toString ());
 		edit.setSelection (0);
-		input.commitText ("-", 1);
-		input.commitText ("3", 1);
+		for (char c : "--".toCharArray ())
+			input.commitText (String.valueOf (c), 1);
+		edit.setSelection (0);
+		for (char c : "-3".toCharArray ())
+			input.commitText (String.valueOf (c), 1);
 		assertEquals ("-12.5", edit.getText ().toString ());
 		int type = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL;
 		assertEquals (type, edit.getInputType ());

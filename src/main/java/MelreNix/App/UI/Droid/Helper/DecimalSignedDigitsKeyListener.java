@@ -30,24 +30,20 @@ public class DecimalSignedDigitsKeyListener
 	{
 		CharSequence accepted = (CharSequence) mono.android.Runtime.callBase (listener, "filter", source, start, end, dest, dstart, dend);
 		StringBuilder text = new StringBuilder (accepted != null ? accepted : source.subSequence (start, end));
-		boolean sign = false, decimal = false;
+		boolean decimal = false;
 		for (int i = 0; i < dest.length (); i++) {
 			if (i >= dstart && i < dend)
 				continue;
-			if (dest.charAt (i) == '-') {
-				// Nothing goes in front of the sign.
-				if (i >= dend)
-					return "";
-				sign = true;
-			} else if (dest.charAt (i) == separator)
-				decimal = true;
+			// Nothing goes in front of the sign.
+			if (dest.charAt (i) == '-' && i >= dend)
+				return "";
+			decimal |= dest.charAt (i) == separator;
 		}
 		for (int i = 0; i < text.length (); ) {
 			char c = text.charAt (i);
-			if (c == '-' ? sign || dstart + i > 0 : c == separator && decimal)
+			if (c == '-' ? dstart + i > 0 : c == separator && decimal)
 				text.deleteCharAt (i);
 			else {
-				sign |= c == '-';
 				decimal |= c == separator;
 				i++;
 			}
