@@ -17,11 +17,6 @@ public class MvxAdapter
 	private int itemTemplateId;
 	private int dropDownItemTemplateId;
 
-	public java.util.List<?> getItemsSource ()
-	{
-		return itemsSource;
-	}
-
 	public void setItemsSource (java.util.List<?> items)
 	{
 		itemsSource = items;

@@ -16,11 +16,6 @@ public class MvxRecyclerAdapter
 	private java.util.List<?> itemsSource;
 	private int itemTemplateId;
 
-	public java.util.List<?> getItemsSource ()
-	{
-		return itemsSource;
-	}
-
 	public void setItemsSource (java.util.List<?> items)
 	{
 		itemsSource = items;
