@@ -24,7 +24,7 @@ public class SmapSuccessfulRecordsFragment
 		super ();
 		// Activate creates the managed peer for this Java object. The empty signature string
 		// selects the parameterless managed constructor.
-		if (SmapSuccessfulRecordsFragment.class == SmapSuccessfulRecordsFragment.class)
+		if (getClass () == SmapSuccessfulRecordsFragment.class)
 			mono.android.TypeManager.Activate ("MelreNix.App.UI.Droid.Views.SmapSuccessfulRecordsFragment, melreNix.App.UI.Droid", "", this, new java.lang.Object[] {  });
 	}
 
@@ -33,7 +33,7 @@ public class SmapSuccessfulRecordsFragment
 		super (contentLayoutId);
 		// The "System.Int32, mscorlib" signature must match the Object[] argument so that
 		// contentLayoutId reaches the managed constructor.
-		if (SmapSuccessfulRecordsFragment.class == SmapSuccessfulRecordsFragment.class)
+		if (getClass () == SmapSuccessfulRecordsFragment.class)
 			mono.android.TypeManager.Activate ("MelreNix.App.UI.Droid.Views.SmapSuccessfulRecordsFragment, melreNix.App.UI.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { contentLayoutId });
 	}
 

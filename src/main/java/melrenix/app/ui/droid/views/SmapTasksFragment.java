@@ -29,7 +29,7 @@ public class SmapTasksFragment
 		super ();
 		// Runs after super(), so the Java object exists before its managed peer is created with no
 		// arguments.
-		if (SmapTasksFragment.class == SmapTasksFragment.class)
+		if (getClass () == SmapTasksFragment.class)
 			mono.android.TypeManager.Activate ("MelreNix.App.UI.Droid.Views.SmapTasksFragment, melreNix.App.UI.Droid", "", this, new java.lang.Object[] {  });
 	}
 
@@ -38,7 +38,7 @@ public class SmapTasksFragment
 		super (contentLayoutId);
 		// The argument type list "System.Int32, mscorlib" selects the managed constructor taking
 		// contentLayoutId.
-		if (SmapTasksFragment.class == SmapTasksFragment.class)
+		if (getClass () == SmapTasksFragment.class)
 			mono.android.TypeManager.Activate ("MelreNix.App.UI.Droid.Views.SmapTasksFragment, melreNix.App.UI.Droid", "System.Int32, mscorlib", this, new java.lang.Object[] { contentLayoutId });
 	}
 
